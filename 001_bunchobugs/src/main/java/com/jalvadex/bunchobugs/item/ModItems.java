@@ -82,6 +82,13 @@ public class ModItems {
             () -> new BeetleHalberd(ModTiers.RHINO_BEETLE, 6, -3.5f,
                     new Item.Properties().m_41491_(CreativeModeTab.f_40757_)));
 
+    /**
+     * ModTiers.RHINO_BEETLE repairs with RHINO_BEETLE_HORN through a supplier, so the two classes
+     * can refer to each other without an initialization cycle.
+     */
+    public static final RegistryObject<Item> RHINO_BEETLE_HALBERD = ITEMS.register("rhino_beetle_halberd",
+            () -> new BeetleHalberd(ModTiers.RHINO_BEETLE, 4, -3.5f, new Item.Properties().m_41491_(CreativeModeTab.f_40757_)));
+
     public static final RegistryObject<Item> FRUIT_BLEND_ON_A_STICK = ITEMS.register("fruit_blend_on_a_stick",
             () -> new Item(new Item.Properties().m_41487_(1).m_41491_(CreativeModeTab.f_40752_)));
 

@@ -106,7 +106,7 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
         this.f_21346_.m_25352_(3, new RhinoBeetleAttackPlayersGoal());
 
         this.f_21346_.m_25352_(2, new RhinoBeetleEntityHurtByTargetGoal());
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
 
         this.f_21345_.m_25352_(1, new BreedGoal(this,  1.0D));
 
@@ -266,6 +266,12 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
         // Each call picks a fresh duration from PERSISTENT_ANGER_TIME using this entity's own
         // random.
         this.m_7870_(PERSISTENT_ANGER_TIME.m_214085_(this.f_19796_));
+    }
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(DATA_REMAINING_ANGER_TIME, 0);
     }
 
     @Override

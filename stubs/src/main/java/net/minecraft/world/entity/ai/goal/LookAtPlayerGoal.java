@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.19.2's LookAtPlayerGoal: built and kept by the mob's goal selector; its behaviour
+// is not part of this stand-in, so it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+
+public class LookAtPlayerGoal extends Goal {
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

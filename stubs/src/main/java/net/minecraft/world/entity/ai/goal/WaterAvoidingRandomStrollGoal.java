@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.19.2's WaterAvoidingRandomStrollGoal: built and kept by the mob's goal selector; its behaviour
+// is not part of this stand-in, so it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

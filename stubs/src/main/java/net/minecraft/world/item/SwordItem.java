@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.19.2's SwordItem: its damage is its own modifier plus the tier's bonus.
+package net.minecraft.world.item;
+
+public class SwordItem extends TieredItem {
+    private final float attackDamage;
+    private final float attackSpeed;
+
+    public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {
+        super(tier, properties);
+        this.attackDamage = attackDamageModifier + tier.getAttackDamageBonus();
+        this.attackSpeed = attackSpeedModifier;
+    }
+
+    public float getDamage() {
+        return attackDamage;
+    }
+
+    public float getAttackSpeed() {
+        return attackSpeed;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for GeckoLib 3's AnimatedGeoModel: the model, texture and animation files of an
+// animatable.
+package software.bernie.geckolib3.model;
+
+import net.minecraft.resources.ResourceLocation;
+import software.bernie.geckolib3.core.IAnimatable;
+
+public abstract class AnimatedGeoModel<T extends IAnimatable> {
+    public abstract ResourceLocation getModelResource(T object);
+
+    public abstract ResourceLocation getTextureResource(T object);
+
+    public abstract ResourceLocation getAnimationResource(T animatable);
+}
