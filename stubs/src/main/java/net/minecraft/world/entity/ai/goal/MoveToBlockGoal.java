@@ -58,14 +58,15 @@ public abstract class MoveToBlockGoal extends Goal {
         Vec3 goal = Vec3.m_82514_(f_25602_.m_7494_(), 0.0D);
         Vec3 at = f_25598_.position();
         double distance = Math.sqrt(at.distanceToSqr(goal));
-        reachedTarget = distance <= ACCEPTED_DISTANCE;
-        if (reachedTarget) {
-            return;
+        if (distance > 0.0D) {
+            double step = Math.min(distance, f_25598_.m_21133_(Attributes.f_22279_) * speedModifier) / distance;
+            f_25598_.setPos(at.f_82479_ + (goal.f_82479_ - at.f_82479_) * step, at.f_82480_ + (goal.f_82480_ - at.f_82480_) * step,
+                    at.f_82481_ + (goal.f_82481_ - at.f_82481_) * step);
         }
-        ++tryTicks;
-        double step = Math.min(distance, f_25598_.m_21133_(Attributes.f_22279_) * speedModifier) / distance;
-        f_25598_.setPos(at.f_82479_ + (goal.f_82479_ - at.f_82479_) * step, at.f_82480_ + (goal.f_82480_ - at.f_82480_) * step,
-                at.f_82481_ + (goal.f_82481_ - at.f_82481_) * step);
+        reachedTarget = f_25598_.position().distanceToSqr(goal) <= ACCEPTED_DISTANCE * ACCEPTED_DISTANCE;
+        if (!reachedTarget) {
+            ++tryTicks;
+        }
     }
 
     protected boolean m_25625_() {
