@@ -16,11 +16,17 @@ import com.jalvadex.bunchobugs.entity.custom.WeevilEntity;
 import com.jalvadex.bunchobugs.item.ModItems;
 import com.jalvadex.bunchobugs.sound.ModSounds;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
@@ -54,6 +60,11 @@ class LoadingTest {
         assertEquals(14, ForgeRegistries.SOUND_EVENTS.getKeys().size());
         assertEquals(8, ForgeRegistries.ENTITY_TYPES.getKeys().size());
         assertEquals(ModItems.RHINO_BEETLE_HALBERD.get(), ForgeRegistries.ITEMS.getValue(ModItems.RHINO_BEETLE_HALBERD.getId()));
+        JsonObject sounds = JsonParser.parseReader(new InputStreamReader(
+                getClass().getResourceAsStream("/assets/bunchobugs/sounds.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (ResourceLocation sound : ForgeRegistries.SOUND_EVENTS.getKeys()) {
+            assertTrue(sounds.has(sound.getPath()), "sounds.json lacks " + sound);
+        }
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for Forge 43's ForgeTier: a tool tier from plain values.
+// Stand-in for Forge 43's ForgeTier: a tool tier from plain values. Only the uses, damage bonus
+// and repair ingredient matter to the host; mining level, speed, enchantability and the tag don't.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
@@ -9,21 +10,13 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
 public class ForgeTier implements Tier {
-    private final int level;
     private final int uses;
-    private final float speed;
     private final float attackDamageBonus;
-    private final int enchantmentValue;
-    private final TagKey<Block> tag;
     private final Supplier<Ingredient> repairIngredient;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue, TagKey<Block> tag, Supplier<Ingredient> repairIngredient) {
-        this.level = level;
         this.uses = uses;
-        this.speed = speed;
         this.attackDamageBonus = attackDamageBonus;
-        this.enchantmentValue = enchantmentValue;
-        this.tag = tag;
         this.repairIngredient = repairIngredient;
     }
 
@@ -33,31 +26,12 @@ public class ForgeTier implements Tier {
     }
 
     @Override
-    public float getSpeed() {
-        return speed;
-    }
-
-    @Override
     public float getAttackDamageBonus() {
         return attackDamageBonus;
     }
 
     @Override
-    public int getLevel() {
-        return level;
-    }
-
-    @Override
-    public int getEnchantmentValue() {
-        return enchantmentValue;
-    }
-
-    @Override
     public Ingredient getRepairIngredient() {
         return repairIngredient.get();
-    }
-
-    public TagKey<Block> getTag() {
-        return tag;
     }
 }

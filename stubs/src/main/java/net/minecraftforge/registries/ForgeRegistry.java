@@ -29,11 +29,6 @@ public class ForgeRegistry<V> {
         return entries.get(key);
     }
 
-    @Nullable
-    public ResourceLocation getKey(V value) {
-        return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
-    }
-
     public Set<ResourceLocation> getKeys() {
         return Collections.unmodifiableSet(entries.keySet());
     }

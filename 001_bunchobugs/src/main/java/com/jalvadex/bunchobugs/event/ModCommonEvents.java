@@ -9,7 +9,6 @@ import com.jalvadex.bunchobugs.entity.custom.RhinoBeetleEntity;
 import com.jalvadex.bunchobugs.entity.custom.TigerBeetleEntity;
 import com.jalvadex.bunchobugs.entity.custom.WeevilEntity;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.eventbus.api.SubscribeEvent;

@@ -40,10 +40,6 @@ public class ItemBasedSteering {
         return true;
     }
 
-    public boolean isBoosting() {
-        return boosting;
-    }
-
     /** One tick of steering: half again as fast while a boost runs, which ends after its length. */
     public float tickBoostFactor() {
         if (boosting && ++boostTime > boostTimeTotal) {

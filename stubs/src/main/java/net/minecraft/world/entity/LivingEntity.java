@@ -28,7 +28,6 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private float speed;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = DefaultAttributes.getSupplier(type);
@@ -131,10 +130,6 @@ public abstract class LivingEntity extends Entity {
 
     public RandomSource m_217043_() {
         return f_19796_;
-    }
-
-    public float getSpeed() {
-        return speed;
     }
 
     public void setSpeed(float speed) {

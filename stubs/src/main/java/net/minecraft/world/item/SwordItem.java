@@ -3,19 +3,13 @@ package net.minecraft.world.item;
 
 public class SwordItem extends TieredItem {
     private final float attackDamage;
-    private final float attackSpeed;
 
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {
         super(tier, properties);
         this.attackDamage = attackDamageModifier + tier.getAttackDamageBonus();
-        this.attackSpeed = attackSpeedModifier;
     }
 
     public float getDamage() {
         return attackDamage;
-    }
-
-    public float getAttackSpeed() {
-        return attackSpeed;
     }
 }

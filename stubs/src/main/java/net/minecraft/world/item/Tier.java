@@ -6,13 +6,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 public interface Tier {
     int getUses();
 
-    float getSpeed();
-
     float getAttackDamageBonus();
-
-    int getLevel();
-
-    int getEnchantmentValue();
 
     Ingredient getRepairIngredient();
 }

@@ -11,9 +11,7 @@ import software.bernie.geckolib3.core.builder.AnimationBuilder;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 
 public class AnimationController<T extends IAnimatable> {
-    private final T animatable;
     private final String name;
-    private final float transitionLengthTicks;
     private final IAnimationPredicate<T> animationPredicate;
     private AnimationState animationState = AnimationState.Stopped;
     @Nullable
@@ -22,9 +20,7 @@ public class AnimationController<T extends IAnimatable> {
     private int timesStarted;
 
     public AnimationController(T animatable, String name, float transitionLengthTicks, IAnimationPredicate<T> animationPredicate) {
-        this.animatable = animatable;
         this.name = name;
-        this.transitionLengthTicks = transitionLengthTicks;
         this.animationPredicate = animationPredicate;
     }
 
@@ -49,11 +45,11 @@ public class AnimationController<T extends IAnimatable> {
     }
 
     /** One frame: a one-shot clip that played in the last frame ends, then the predicate runs. */
-    public void process(float partialTick, boolean isMoving) {
+    public void process(boolean isMoving) {
         if (animationState == AnimationState.Running && currentAnimation != null && !currentAnimation.loop()) {
             animationState = AnimationState.Stopped;
         }
-        if (animationPredicate.test(new AnimationEvent<>(animatable, partialTick, isMoving, this)) == PlayState.STOP) {
+        if (animationPredicate.test(new AnimationEvent<>(isMoving, this)) == PlayState.STOP) {
             animationState = AnimationState.Stopped;
             currentAnimation = null;
         }

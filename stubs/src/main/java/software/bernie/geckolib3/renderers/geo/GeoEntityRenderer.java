@@ -47,7 +47,7 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
         boolean isMoving = entity.m_20184_().horizontalDistanceSqr() > 1.0E-6D;
         JsonObject animations = load(modelProvider.getAnimationResource(entity)).getAsJsonObject("animations");
         for (AnimationController<?> controller : entity.getFactory().getOrCreateAnimationData(entity.getId()).getAnimationControllers().values()) {
-            controller.process(partialTicks, isMoving);
+            controller.process(isMoving);
             AnimationBuilder.RawAnimation clip = controller.getCurrentAnimation();
             if (clip != null && !animations.has(clip.animationName())) {
                 throw new IllegalStateException("Could not find animation " + clip.animationName() + " in " + modelProvider.getAnimationResource(entity));

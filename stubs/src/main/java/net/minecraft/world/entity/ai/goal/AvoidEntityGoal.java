@@ -8,19 +8,15 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
-    protected final PathfinderMob mob;
     public final Class<T> avoidClass;
     public final Predicate<LivingEntity> predicateOnAvoidEntity;
-    public final float maxDist;
 
     public AvoidEntityGoal(PathfinderMob mob, Class<T> avoidClass, float maxDist, double walkSpeedModifier, double sprintSpeedModifier) {
         this(mob, avoidClass, maxDist, walkSpeedModifier, sprintSpeedModifier, entity -> true);
     }
 
     public AvoidEntityGoal(PathfinderMob mob, Class<T> avoidClass, float maxDist, double walkSpeedModifier, double sprintSpeedModifier, Predicate<LivingEntity> predicateOnAvoidEntity) {
-        this.mob = mob;
         this.avoidClass = avoidClass;
-        this.maxDist = maxDist;
         this.predicateOnAvoidEntity = predicateOnAvoidEntity;
     }
 

@@ -12,7 +12,7 @@ public abstract class MoveToBlockGoal extends Goal {
     private static final double ACCEPTED_DISTANCE = 1.0D;
     private static final int GIVE_UP_TICKS = 1200;
     protected final PathfinderMob f_25598_;
-    public final double speedModifier;
+    private final double speedModifier;
     protected int f_25600_;
     protected int tryTicks;
     protected BlockPos f_25602_ = BlockPos.ZERO;

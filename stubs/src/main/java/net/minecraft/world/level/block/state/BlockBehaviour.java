@@ -20,10 +20,6 @@ public abstract class BlockBehaviour {
             this.owner = owner;
         }
 
-        public Block getBlock() {
-            return owner;
-        }
-
         public boolean m_60713_(Block block) {
             return owner == block;
         }

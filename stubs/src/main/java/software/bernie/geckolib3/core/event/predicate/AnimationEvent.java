@@ -5,24 +5,12 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.controller.AnimationController;
 
 public class AnimationEvent<T extends IAnimatable> {
-    private final T animatable;
-    private final float partialTick;
     private final boolean isMoving;
     private final AnimationController<T> controller;
 
-    public AnimationEvent(T animatable, float partialTick, boolean isMoving, AnimationController<T> controller) {
-        this.animatable = animatable;
-        this.partialTick = partialTick;
+    public AnimationEvent(boolean isMoving, AnimationController<T> controller) {
         this.isMoving = isMoving;
         this.controller = controller;
-    }
-
-    public T getAnimatable() {
-        return animatable;
-    }
-
-    public float getPartialTick() {
-        return partialTick;
     }
 
     public boolean isMoving() {
