@@ -35,7 +35,7 @@ import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 11: hunting and fleeing, weevils eating hay, beetles guarding their young, rhino anger. */
+/** Hunting and fleeing, weevils eating hay, beetles guarding their young, rhino anger. */
 class GoalsTest {
     private static final BlockPos HAY = new BlockPos(0, 63, 0);
 

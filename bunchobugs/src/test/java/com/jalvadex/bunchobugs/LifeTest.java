@@ -42,7 +42,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6, 7, 14 and 15: spawn eggs, ladybug variants, items and sounds. */
+/** Spawn eggs, ladybug variants, items and sounds. */
 class LifeTest {
     @Test
     void eachEggHasItsColoursAndSpawnsItsMob() {

@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 
 import software.bernie.geckolib3.GeckoLib;
 
-/** Jobs 1 to 3: loading, attributes and natural spawn rules. */
+/** Loading, attributes and natural spawn rules. */
 class LoadingTest {
     @Test
     void loadingRegistersEveryEntryOfBothParts() {

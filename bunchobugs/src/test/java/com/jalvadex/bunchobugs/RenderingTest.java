@@ -41,7 +41,7 @@ import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.controller.AnimationController;
 
-/** Jobs 4 and 5: renderers, their files and poses, and the animation controllers. */
+/** Renderers, their files and poses, and the animation controllers. */
 class RenderingTest {
     private final ServerLevel level = Bugs.level();
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context());

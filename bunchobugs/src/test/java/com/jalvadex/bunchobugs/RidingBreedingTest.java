@@ -31,7 +31,7 @@ import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 and 13: riding the Goliath beetle, and breeding. */
+/** Riding the Goliath beetle, and breeding. */
 class RidingBreedingTest {
     @Test
     void aPlayerSaddlesRidesAndSteersAGoliathBeetle() {

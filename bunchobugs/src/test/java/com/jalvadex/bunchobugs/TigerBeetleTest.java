@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 16: the tiger beetle lives like its siblings. */
+/** The tiger beetle lives like its siblings. */
 class TigerBeetleTest {
     @Test
     void aTigerBeetleSpawnsWandersCriesAndIsDrawn() {
