@@ -33,8 +33,8 @@ public class WeevilRemoveHay extends MoveToBlockGoal {
     private int ticksSinceReachedGoal;
     private static final int WAIT_AFTER_BLOCK_FOUND = 20;
 
-    public WeevilRemoveHay(Block pBlockToRemove, PathfinderMob pMob, double pSpeedModifier, int pSearchRange) {
-        super(pMob, pSpeedModifier, 24, pSearchRange);
+    public WeevilRemoveHay(Block pBlockToRemove, PathfinderMob pMob, double pSpeedModifier, int pVerticalSearchRange) {
+        super(pMob, pSpeedModifier, 24, pVerticalSearchRange);
         this.blockToRemove = pBlockToRemove;
         this.removerMob = pMob;
     }
@@ -60,7 +60,7 @@ public class WeevilRemoveHay extends MoveToBlockGoal {
     private boolean tryFindBlock() {
         // The cached f_25602_ is reused while it still passes m_6465_; only otherwise, including
         // when it is null, does m_25626_ run.
-        return this.f_25602_ != null && this.m_6465_(this.f_25598_.f_19853_, this.f_25602_) ? true : this.m_25626_();
+        return this.f_25602_ != null && this.m_6465_(this.f_25598_.f_19853_, this.f_25602_) || this.m_25626_();
     }
 
     public void m_8041_() {
@@ -90,23 +90,22 @@ public class WeevilRemoveHay extends MoveToBlockGoal {
         // Found fresh each tick around the mob's current position rather than taken from f_25602_.
         // A null result skips all work this tick.
         BlockPos blockPos = getPosWithBlock(mobPos, level);
-        RandomSource randomsource = this.removerMob.m_217043_();
+        RandomSource random = this.removerMob.m_217043_();
         if (this.m_25625_() && blockPos != null) {
             // On even ticks after 0, this block and the next both set vertical motion, and -0.3
             // wins. So tick 1 gets +0.3, tick 2 gets -0.3, tick 3 gets +0.3, and so on.
             if (this.ticksSinceReachedGoal > 0) {
-                Vec3 vec3 = this.removerMob.m_20184_();
-                this.removerMob.m_20334_(vec3.f_82479_, 0.3D, vec3.f_82481_);
+                Vec3 motion = this.removerMob.m_20184_();
+                this.removerMob.m_20334_(motion.f_82479_, 0.3D, motion.f_82481_);
                 // The ServerLevel cast is reached only when level.f_46443_ is false.
                 if (!level.f_46443_) {
-                    double d0 = 0.08D;
-                    ((ServerLevel)level).m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(Items.f_42405_)), (double)blockPos.m_123341_() + (double)0.5F, (double)blockPos.m_123342_() + 0.7D, (double)blockPos.m_123343_() + (double)0.5F, 3, ((double)randomsource.m_188501_() - (double)0.5F) * 0.08D, ((double)randomsource.m_188501_() - (double)0.5F) * 0.08D, ((double)randomsource.m_188501_() - (double)0.5F) * 0.08D, (double)0.15F);
+                    ((ServerLevel)level).m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(Items.f_42405_)), blockPos.m_123341_() + 0.5D, blockPos.m_123342_() + 0.7D, blockPos.m_123343_() + 0.5D, 3, (random.m_188501_() - 0.5D) * 0.08D, (random.m_188501_() - 0.5D) * 0.08D, (random.m_188501_() - 0.5D) * 0.08D, 0.15F);
                 }
             }
 
             if (this.ticksSinceReachedGoal % 2 == 0) {
-                Vec3 vec31 = this.removerMob.m_20184_();
-                this.removerMob.m_20334_(vec31.f_82479_, -0.3D, vec31.f_82481_);
+                Vec3 motion = this.removerMob.m_20184_();
+                this.removerMob.m_20334_(motion.f_82479_, -0.3D, motion.f_82481_);
                 // Fires on ticks 0, 6, 12 and so on; it passes f_25602_, not blockPos.
                 if (this.ticksSinceReachedGoal % 6 == 0) {
                     this.playDestroyProgressSound(level, this.f_25602_);
@@ -120,10 +119,10 @@ public class WeevilRemoveHay extends MoveToBlockGoal {
                 level.m_7471_(blockPos, false);
                 if (!level.f_46443_) {
                     for(int i = 0; i < 20; ++i) {
-                        double d3 = randomsource.m_188583_() * 0.02D;
-                        double d1 = randomsource.m_188583_() * 0.02D;
-                        double d2 = randomsource.m_188583_() * 0.02D;
-                        ((ServerLevel)level).m_8767_(ParticleTypes.f_123759_, (double)blockPos.m_123341_() + (double)0.5F, (double)blockPos.m_123342_(), (double)blockPos.m_123343_() + (double)0.5F, 1, d3, d1, d2, (double)0.15F);
+                        double dx = random.m_188583_() * 0.02D;
+                        double dy = random.m_188583_() * 0.02D;
+                        double dz = random.m_188583_() * 0.02D;
+                        ((ServerLevel)level).m_8767_(ParticleTypes.f_123759_, blockPos.m_123341_() + 0.5D, blockPos.m_123342_(), blockPos.m_123343_() + 0.5D, 1, dx, dy, dz, 0.15F);
                     }
 
                     this.playBreakSound(level, blockPos);
@@ -140,12 +139,9 @@ public class WeevilRemoveHay extends MoveToBlockGoal {
         if (pLevel.m_8055_(pPos).m_60713_(this.blockToRemove)) {
             return pPos;
         } else {
-            BlockPos[] ablockpos = new BlockPos[]{pPos.m_7495_(), pPos.m_122024_(), pPos.m_122029_(), pPos.m_122012_(), pPos.m_122019_(), pPos.m_7495_().m_7495_()};
-            BlockPos[] ablockpos1 = ablockpos;
-            int i = ablockpos.length;
+            BlockPos[] neighbours = new BlockPos[]{pPos.m_7495_(), pPos.m_122024_(), pPos.m_122029_(), pPos.m_122012_(), pPos.m_122019_(), pPos.m_7495_().m_7495_()};
 
-            for(int j = 0; j < i; ++j) {
-                BlockPos blockpos = ablockpos1[j];
+            for(BlockPos blockpos : neighbours) {
                 if (pLevel.m_8055_(blockpos).m_60713_(this.blockToRemove)) {
                     return blockpos;
                 }
@@ -157,16 +153,16 @@ public class WeevilRemoveHay extends MoveToBlockGoal {
 
     protected boolean m_6465_(LevelReader pLevel, BlockPos pPos) {
         // The chunk lookup can return null; such positions are rejected instead of checked.
-        ChunkAccess chunkaccess = pLevel.m_6522_(SectionPos.m_123171_(pPos.m_123341_()), SectionPos.m_123171_(pPos.m_123343_()), ChunkStatus.f_62326_, false);
-        if (chunkaccess == null) {
+        ChunkAccess chunk = pLevel.m_6522_(SectionPos.m_123171_(pPos.m_123341_()), SectionPos.m_123171_(pPos.m_123343_()), ChunkStatus.f_62326_, false);
+        if (chunk == null) {
             return false;
         } else {
             // canEntityDestroy is checked before the block match, so a block the mob may not
             // destroy is never targeted even when it matches.
-            if (!chunkaccess.m_8055_(pPos).canEntityDestroy(pLevel, pPos, this.removerMob)) {
+            if (!chunk.m_8055_(pPos).canEntityDestroy(pLevel, pPos, this.removerMob)) {
                 return false;
             } else {
-                return chunkaccess.m_8055_(pPos).m_60713_(this.blockToRemove) && chunkaccess.m_8055_(pPos.m_7494_()).m_60795_() && chunkaccess.m_8055_(pPos.m_6630_(2)).m_60795_();
+                return chunk.m_8055_(pPos).m_60713_(this.blockToRemove) && chunk.m_8055_(pPos.m_7494_()).m_60795_() && chunk.m_8055_(pPos.m_6630_(2)).m_60795_();
             }
         }
     }
