@@ -5,7 +5,6 @@ import com.jalvadex.bunchobugs.item.ModItems;
 import com.jalvadex.bunchobugs.sound.ModSounds;
 
 import java.util.UUID;
-import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -106,8 +105,8 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
 
     protected void m_8099_() {
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, true));
-        this.f_21346_.m_25352_(3, new GoliathBeetleEntity.GoliathBeetleAttackPlayersGoal());
-        this.f_21346_.m_25352_(2, new GoliathBeetleEntity.GoliathBeetleEntityHurtByTargetGoal());
+        this.f_21346_.m_25352_(3, new GoliathBeetleAttackPlayersGoal());
+        this.f_21346_.m_25352_(2, new GoliathBeetleEntityHurtByTargetGoal());
         // 10 is the random search interval; the target must be visible but need not be reachable.
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<Player>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21345_.m_25352_(1, new BreedGoal(this, 1.0D));
@@ -125,7 +124,7 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
     }
 
     @Override
-    public void m_7870_(int i) {
+    public void m_7870_(int angerTime) {
     }
 
     @Nullable
@@ -136,7 +135,7 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
     }
 
     @Override
-    public void m_6925_(@Nullable UUID uuid) {
+    public void m_6925_(@Nullable UUID target) {
     }
 
     @Override
@@ -197,7 +196,7 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
      */
     class GoliathBeetleAttackPlayersGoal extends NearestAttackableTargetGoal<Player> {
         public GoliathBeetleAttackPlayersGoal() {
-            super(GoliathBeetleEntity.this, Player.class, 20, true, true, (Predicate<LivingEntity>)null);
+            super(GoliathBeetleEntity.this, Player.class, 20, true, true, null);
         }
 
         public boolean m_8036_() {
@@ -205,7 +204,7 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
                 return false;
             } else if (super.m_8036_()) {
                 // The box grows 8 blocks horizontally and 4 vertically on each side; it also lists
-                // this beetle, which cannot match because line 279 already excluded it.
+                // this beetle, which cannot match because the m_6162_ check above already excluded it.
                 for(GoliathBeetleEntity goliathBeetleEntity : GoliathBeetleEntity.this.f_19853_.m_45976_(GoliathBeetleEntity.class, GoliathBeetleEntity.this.m_20191_().m_82377_(8.0D, 4.0D, 8.0D))) {
                     if (goliathBeetleEntity.m_6162_()) {
                         return true;
@@ -229,15 +228,15 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
      */
     class GoliathBeetleEntityHurtByTargetGoal extends HurtByTargetGoal {
         public GoliathBeetleEntityHurtByTargetGoal() {
-            super(GoliathBeetleEntity.this, new Class[0]);
+            super(GoliathBeetleEntity.this);
         }
     }
 
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         // An item accepted by m_6898_ skips mounting and goes to the parent handler instead.
-        boolean flag = this.m_6898_(player.m_21120_(hand));
-        if (!flag && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
+        boolean isFood = this.m_6898_(player.m_21120_(hand));
+        if (!isFood && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
             // Only the server starts the ride; the client just reports the result from m_19078_.
             if (!this.f_19853_.f_46443_) {
                 player.m_20329_(this);
@@ -274,12 +273,12 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
         return this.steering.m_20851_();
     }
 
-    public void m_5853_(@javax.annotation.Nullable SoundSource soundSource) {
+    public void m_5853_(@Nullable SoundSource soundSource) {
         this.steering.m_20849_(true);
         // The steering flag is set either way; the sound plays only for a non-null source, at
         // volume 0.5 and pitch 1.0.
         if (soundSource != null) {
-            this.f_19853_.m_6269_((Player)null, this, SoundEvents.f_12236_, soundSource, 0.5F, 1.0F);
+            this.f_19853_.m_6269_(null, this, SoundEvents.f_12236_, soundSource, 0.5F, 1.0F);
         }
 
     }
@@ -290,21 +289,21 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
         if (direction.m_122434_() == Direction.Axis.Y) {
             return super.m_7688_(livingEntity);
         } else {
-            int[][] aint = DismountHelper.m_38467_(direction);
-            BlockPos blockpos = this.m_20183_();
-            BlockPos.MutableBlockPos blockpos$mutable = new BlockPos.MutableBlockPos();
+            int[][] offsets = DismountHelper.m_38467_(direction);
+            BlockPos beetlePos = this.m_20183_();
+            BlockPos.MutableBlockPos dismountPos = new BlockPos.MutableBlockPos();
 
             // Poses are tried in the order the rider lists them, offsets in DismountHelper order;
             // the first spot that fits wins.
             for(Pose pose : livingEntity.m_7431_()) {
                 AABB aabb = livingEntity.m_21270_(pose);
 
-                for(int[] aint1 : aint) {
+                for(int[] offset : offsets) {
                     // Each offset is an x and z pair; the height stays at the beetle's block.
-                    blockpos$mutable.m_122178_(blockpos.m_123341_() + aint1[0], blockpos.m_123342_(), blockpos.m_123343_() + aint1[1]);
-                    double d0 = this.f_19853_.m_45573_(blockpos$mutable);
-                    if (DismountHelper.m_38439_(d0)) {
-                        Vec3 vec3 = Vec3.m_82514_(blockpos$mutable, d0);
+                    dismountPos.m_122178_(beetlePos.m_123341_() + offset[0], beetlePos.m_123342_(), beetlePos.m_123343_() + offset[1]);
+                    double floorHeight = this.f_19853_.m_45573_(dismountPos);
+                    if (DismountHelper.m_38439_(floorHeight)) {
+                        Vec3 vec3 = Vec3.m_82514_(dismountPos, floorHeight);
                         if (DismountHelper.m_38456_(this.f_19853_, livingEntity, aabb.m_82383_(vec3))) {
                             // The pose is set to the one whose box was tested at that spot.
                             livingEntity.m_20124_(pose);
@@ -329,7 +328,7 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
     }
 
     public void m_7760_(Vec3 vec3) {
-        // Calls the parent m_7023_ directly, not the override at line 377.
+        // Calls the parent m_7023_ directly, not the override above.
         super.m_7023_(vec3);
     }
 
@@ -337,7 +336,7 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
         return this.steering.m_217032_(this.m_217043_());
     }
 
-    @javax.annotation.Nullable
+    @Nullable
     public Entity m_6688_() {
         Entity entity = this.m_146895_();
         // Returns null while ridden by anyone canBeControlledBy rejects.
@@ -346,8 +345,7 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
 
     private boolean canBeControlledBy(Entity entity) {
         // Only a Player can control it, and only while m_6254_ is true.
-        if (this.m_6254_() && entity instanceof Player) {
-            Player player = (Player)entity;
+        if (this.m_6254_() && entity instanceof Player player) {
             // The stick counts in either the m_21205_ or the m_21206_ hand.
             return player.m_21205_().m_150930_(ModItems.FRUIT_BLEND_ON_A_STICK.get()) || player.m_21206_().m_150930_(ModItems.FRUIT_BLEND_ON_A_STICK.get());
         } else {
@@ -386,9 +384,9 @@ public class GoliathBeetleEntity extends Animal implements IAnimatable, NeutralM
         this.steering.m_20852_(compoundTag);
     }
 
-    public static boolean canSpawn(EntityType<GoliathBeetleEntity> goliathBeetleEntity, LevelAccessor level, MobSpawnType mobSpawnType, BlockPos blockPos, RandomSource random){
+    public static boolean canSpawn(EntityType<GoliathBeetleEntity> entityType, LevelAccessor level, MobSpawnType mobSpawnType, BlockPos blockPos, RandomSource random){
         // Same placement rule as the aphid: above 60 and on the Blocks.f_50034_ block.
-        return Animal.m_218104_(goliathBeetleEntity, level, mobSpawnType, blockPos, random) && blockPos.m_123342_() > 60 && level.m_8055_(blockPos).m_60713_(Blocks.f_50034_);
+        return Animal.m_218104_(entityType, level, mobSpawnType, blockPos, random) && blockPos.m_123342_() > 60 && level.m_8055_(blockPos).m_60713_(Blocks.f_50034_);
     }
 
 }

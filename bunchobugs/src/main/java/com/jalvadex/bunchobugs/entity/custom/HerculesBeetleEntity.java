@@ -3,7 +3,6 @@ package com.jalvadex.bunchobugs.entity.custom;
 import com.jalvadex.bunchobugs.entity.ModEntityTypes;
 import com.jalvadex.bunchobugs.sound.ModSounds;
 
-import java.util.Iterator;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -61,13 +60,9 @@ public class HerculesBeetleEntity extends Animal implements IAnimatable, Neutral
     /**
      * Exact complement of isBaby; both test m_6162_ on the other entity, never on this beetle.
      */
-    public static final Predicate<LivingEntity> isNotBaby = (baby) -> {
-        return !baby.m_6162_();
-    };
+    public static final Predicate<LivingEntity> isNotBaby = baby -> !baby.m_6162_();
 
-    public static final Predicate<LivingEntity> isBaby = (baby) -> {
-        return baby.m_6162_();
-    };
+    public static final Predicate<LivingEntity> isBaby = baby -> baby.m_6162_();
 
     private final AnimationFactory factory = new AnimationFactory(this);
 
@@ -76,7 +71,7 @@ public class HerculesBeetleEntity extends Animal implements IAnimatable, Neutral
     }
 
     @Override
-    public void m_7870_(int p_21673_) {
+    public void m_7870_(int angerTime) {
 
     }
 
@@ -87,7 +82,7 @@ public class HerculesBeetleEntity extends Animal implements IAnimatable, Neutral
     }
 
     @Override
-    public void m_6925_(@Nullable UUID p_21672_) {
+    public void m_6925_(@Nullable UUID target) {
 
     }
 
@@ -138,8 +133,8 @@ public class HerculesBeetleEntity extends Animal implements IAnimatable, Neutral
      */
     @Nullable
     @Override
-    public AgeableMob m_142606_(ServerLevel p_146743_, AgeableMob p_146744_) {
-        return ModEntityTypes.HERCULES_BEETLE.get().m_20615_(p_146743_);
+    public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {
+        return ModEntityTypes.HERCULES_BEETLE.get().m_20615_(serverLevel);
     }
 
     @Override
@@ -205,7 +200,7 @@ public class HerculesBeetleEntity extends Animal implements IAnimatable, Neutral
     class HerculesBeetleAttackPlayersGoal extends NearestAttackableTargetGoal<Player> {
         public HerculesBeetleAttackPlayersGoal() {
             // Check interval 20, must see and must reach the player, no extra filter.
-            super(HerculesBeetleEntity.this, Player.class, 20, true, true, (Predicate<LivingEntity>) null);
+            super(HerculesBeetleEntity.this, Player.class, 20, true, true, null);
         }
 
         public boolean m_8036_() {
@@ -215,9 +210,7 @@ public class HerculesBeetleEntity extends Animal implements IAnimatable, Neutral
                     // Scans this beetle's box grown by 8 horizontally and 4 vertically. This
                     // beetle is in the list but is already known to be an adult, so it never
                     // counts as the baby.
-                    Iterator iterator = HerculesBeetleEntity.this.f_19853_.m_45976_(HerculesBeetleEntity.class, HerculesBeetleEntity.this.m_20191_().m_82377_(8.0D, 4.0D, 8.0D)).iterator();
-                    while (iterator.hasNext()) {
-                        HerculesBeetleEntity beetle = (HerculesBeetleEntity) iterator.next();
+                    for (HerculesBeetleEntity beetle : HerculesBeetleEntity.this.f_19853_.m_45976_(HerculesBeetleEntity.class, HerculesBeetleEntity.this.m_20191_().m_82377_(8.0D, 4.0D, 8.0D))) {
                         if (beetle.m_6162_()) {
                             return true;
                         }
@@ -241,9 +234,9 @@ public class HerculesBeetleEntity extends Animal implements IAnimatable, Neutral
         }
     }
 
-    public static boolean canSpawn(EntityType<HerculesBeetleEntity> entityType, LevelAccessor Level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+    public static boolean canSpawn(EntityType<HerculesBeetleEntity> entityType, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         // y must be at least 61. The block tested is the one at pos itself, not the one below it.
-        return m_218104_(entityType, Level, spawnType, pos, random) &&
-                pos.m_123342_() > 60 && Level.m_8055_(pos).m_60713_(Blocks.f_50034_);
+        return m_218104_(entityType, level, spawnType, pos, random) &&
+                pos.m_123342_() > 60 && level.m_8055_(pos).m_60713_(Blocks.f_50034_);
     }
 }

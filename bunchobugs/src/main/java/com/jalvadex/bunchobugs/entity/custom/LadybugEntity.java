@@ -35,7 +35,6 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -98,8 +97,8 @@ public class LadybugEntity extends Animal implements IAnimatable {
 
     @Nullable
     @Override
-    public AgeableMob m_142606_(ServerLevel p_146743_, AgeableMob p_146744_) {
-        return ModEntityTypes.LADYBUG.get().m_20615_(p_146743_);
+    public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {
+        return ModEntityTypes.LADYBUG.get().m_20615_(serverLevel);
     }
 
     @Override
@@ -141,7 +140,6 @@ public class LadybugEntity extends Animal implements IAnimatable {
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Item item = itemstack.m_41720_();
 
         if(this.m_6898_(itemstack)) {
             return super.m_6071_(player, hand);
@@ -149,11 +147,11 @@ public class LadybugEntity extends Animal implements IAnimatable {
 
         return super.m_6071_(player, hand);
     }
-    public static boolean canSpawn(EntityType<LadybugEntity> entityType, LevelAccessor Level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+    public static boolean canSpawn(EntityType<LadybugEntity> entityType, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         // Same height and block test as the Hercules beetle: y of at least 61 and the block at pos
         // itself.
-        return m_218104_(entityType, Level, spawnType, pos, random) &&
-                pos.m_123342_() > 60 && Level.m_8055_(pos).m_60713_(Blocks.f_50034_);
+        return m_218104_(entityType, level, spawnType, pos, random) &&
+                pos.m_123342_() > 60 && level.m_8055_(pos).m_60713_(Blocks.f_50034_);
     }
 
 

@@ -79,7 +79,7 @@ public class PrayingMantisEntity extends Animal implements IAnimatable, NeutralM
 
     @Nullable
     @Override
-    public AgeableMob m_142606_(ServerLevel p_146743_, AgeableMob p_146744_) {
+    public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {
         // Always null, so this class never produces an offspring.
         return null;
     }
@@ -136,7 +136,7 @@ public class PrayingMantisEntity extends Animal implements IAnimatable, NeutralM
     }
 
     @Override
-    public void m_7870_(int p_21673_) {
+    public void m_7870_(int angerTime) {
 
     }
 
@@ -147,7 +147,7 @@ public class PrayingMantisEntity extends Animal implements IAnimatable, NeutralM
     }
 
     @Override
-    public void m_6925_(@Nullable UUID p_21672_) {
+    public void m_6925_(@Nullable UUID target) {
 
     }
 
@@ -155,10 +155,10 @@ public class PrayingMantisEntity extends Animal implements IAnimatable, NeutralM
     public void m_6825_() {
 
     }
-    public static boolean canSpawn(EntityType<PrayingMantisEntity> entityType, LevelAccessor Level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+    public static boolean canSpawn(EntityType<PrayingMantisEntity> entityType, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         // Only height is checked, y of at least 61. Unlike the ladybug and the beetle, the block
         // at pos is not checked.
-        return m_218104_(entityType, Level, spawnType, pos, random) &&
+        return m_218104_(entityType, level, spawnType, pos, random) &&
                 pos.m_123342_() > 60;
     }
 }

@@ -89,9 +89,9 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
                 .m_22268_(Attributes.f_22281_, 4D)
                 .m_22268_(Attributes.f_22284_, 15D)
                 .m_22268_(Attributes.f_22283_, 1D)
-                .m_22268_(Attributes.f_22278_, (double)0.2F)
-                .m_22268_(Attributes.f_22282_, (double)0.1F)
-                .m_22268_(Attributes.f_22279_, (double)0.2F)
+                .m_22268_(Attributes.f_22278_, 0.2F)
+                .m_22268_(Attributes.f_22282_, 0.1F)
+                .m_22268_(Attributes.f_22279_, 0.2F)
                 .m_22265_();
     }
 
@@ -144,7 +144,7 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
      * Both branches loop and return CONTINUE, so this controller never stops. Movement only
      * switches it between walk and idle.
      */
-    private <E extends IAnimatable> PlayState predicate(software.bernie.geckolib3.core.event.predicate.AnimationEvent<E> event) {
+    private <E extends IAnimatable> PlayState predicate(AnimationEvent<E> event) {
         if(event.isMoving()) {
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.rhino_beetle.walk", true));
             return PlayState.CONTINUE;
@@ -196,7 +196,7 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
         public RhinoBeetleAttackPlayersGoal() {
             // Uses interval 20 and no extra filter, because the baby check in m_8036_ does the
             // gating.
-            super(RhinoBeetleEntity.this, Player.class, 20, true, true,  (Predicate<LivingEntity>)null);
+            super(RhinoBeetleEntity.this, Player.class, 20, true, true, null);
         }
 
         /**
@@ -234,10 +234,10 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
         }
     }
 
-    public static boolean canSpawn(EntityType<RhinoBeetleEntity> entity, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+    public static boolean canSpawn(EntityType<RhinoBeetleEntity> entityType, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         // Three conditions must all hold: the base animal check, a y strictly above 60 (60 itself
         // fails), and the block at pos itself being Blocks.f_50034_.
-        return Animal.m_218104_(entity, level, spawnType, pos, random) && pos.m_123342_() > 60 && level.m_8055_(pos).m_60713_(Blocks.f_50034_);
+        return Animal.m_218104_(entityType, level, spawnType, pos, random) && pos.m_123342_() > 60 && level.m_8055_(pos).m_60713_(Blocks.f_50034_);
     }
 
     /**
@@ -257,7 +257,7 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
         return this.persistentAngerTarget;
     }
 
-    public void m_6925_(@javax.annotation.Nullable UUID target) {
+    public void m_6925_(@Nullable UUID target) {
         this.persistentAngerTarget = target;
     }
 
@@ -276,7 +276,6 @@ public class RhinoBeetleEntity extends Animal implements IAnimatable, NeutralMob
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        itemstack.m_41720_();
 
         if (m_6898_(itemstack)) {
             return super.m_6071_(player, hand);

@@ -54,7 +54,7 @@ public class WeevilEntity extends Animal implements IAnimatable {
                 .m_22268_(Attributes.f_22276_, 8D)
                 .m_22268_(Attributes.f_22281_, 0D)
                 .m_22268_(Attributes.f_22283_, 2D)
-                .m_22268_(Attributes.f_22279_, (double)0.2F)
+                .m_22268_(Attributes.f_22279_, 0.2F)
                 .m_22265_();
     }
 
@@ -84,7 +84,7 @@ public class WeevilEntity extends Animal implements IAnimatable {
         return null;
     }
 
-    private <E extends IAnimatable> PlayState predicate(software.bernie.geckolib3.core.event.predicate.AnimationEvent<E> event) {
+    private <E extends IAnimatable> PlayState predicate(AnimationEvent<E> event) {
         if(event.isMoving()) {
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.weevil.walk", true));
             return PlayState.CONTINUE;
@@ -139,9 +139,9 @@ public class WeevilEntity extends Animal implements IAnimatable {
         }
     }
 
-    public static boolean canSpawn(EntityType<WeevilEntity> weevil, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+    public static boolean canSpawn(EntityType<WeevilEntity> entityType, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         // Same spawn rule as the rhino beetle: the base check, y strictly above 60, and the block
         // at pos being Blocks.f_50034_.
-        return Animal.m_218104_(weevil, level, spawnType, pos, random) && pos.m_123342_() > 60 && level.m_8055_(pos).m_60713_(Blocks.f_50034_);
+        return Animal.m_218104_(entityType, level, spawnType, pos, random) && pos.m_123342_() > 60 && level.m_8055_(pos).m_60713_(Blocks.f_50034_);
     }
 }
